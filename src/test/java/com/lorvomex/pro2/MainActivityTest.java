@@ -36,8 +36,8 @@ public class MainActivityTest {
             "xrpusdt", new String[] {"0.5", "0.52"});
 
     private HttpServer server;
-    private int configStatus = 200;
-    private String posted;
+    private volatile int configStatus = 200;
+    private volatile String posted;
 
     @Before
     public void startServer() throws IOException {
