@@ -54,6 +54,7 @@ public class MainActivity extends Activity {
         TextView price = findViewById(priceId);
         TextView percent = findViewById(percentId);
         BaseApi.request2(quote, bean -> {
+            if (bean.tick == null) return;
             price.setText(String.valueOf(bean.tick.close));
             percent.setText(String.format("%.2f%%", (bean.tick.close - bean.tick.open) / bean.tick.open * 100));
         });

@@ -17,7 +17,7 @@ public class SysConfigBean {
         return "SysConfigBean{" +
                 "msg='" + msg + '\'' +
                 ", code=" + code +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 

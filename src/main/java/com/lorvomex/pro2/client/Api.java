@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 public interface Api {
     @FormUrlEncoded
-    @POST("http://203.0.113.10/api/getAndConfig")
+    @POST("https://203.0.113.10/api/getAndConfig")
     Observable<SysConfigBean> getConfig(@FieldMap ParamsMap map);
 
 
