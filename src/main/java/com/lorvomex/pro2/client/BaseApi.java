@@ -58,9 +58,9 @@ public class BaseApi implements Serializable {
         }
     }
 
-    public static <T> void request(Observable<T> Observable, IResponseListener<T> iResponseListener) {
+    public static <T> void request(Observable<T> observable, IResponseListener<T> iResponseListener) {
 
-        Observable.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<T>() {
                     @Override
@@ -83,8 +83,8 @@ public class BaseApi implements Serializable {
                 });
     }
 
-    public static <T> void request2(Observable<T> Observable, IResponseListener2<T> iResponseListener) {
-        Observable
+    public static <T> void request2(Observable<T> observable, IResponseListener2<T> iResponseListener) {
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<T>() {
