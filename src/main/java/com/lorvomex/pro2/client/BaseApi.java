@@ -20,7 +20,7 @@ public class BaseApi implements Serializable {
 
     private static final int TIMEOUT_CONNECTION = 200;
     private static final int TIMEOUT_READ = 200;
-    private static OkHttpClient.Builder mOkHttpClient;
+    private static OkHttpClient.Builder mOkHttpClientBuilder;
 
     public BaseApi() {
         super();
@@ -37,8 +37,8 @@ public class BaseApi implements Serializable {
     }
 
     private static OkHttpClient genericClient() {
-        if (mOkHttpClient != null) {
-            return mOkHttpClient.build();
+        if (mOkHttpClientBuilder != null) {
+            return mOkHttpClientBuilder.build();
         } else {
             // The logger discards every message.
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -47,8 +47,8 @@ public class BaseApi implements Serializable {
                 }
             });
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            mOkHttpClient = new OkHttpClient.Builder();
-            return mOkHttpClient.retryOnConnectionFailure(true)
+            mOkHttpClientBuilder = new OkHttpClient.Builder();
+            return mOkHttpClientBuilder.retryOnConnectionFailure(true)
                     .addInterceptor(interceptor)
                     .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
                     .addInterceptor(new MyInterceptor())
