@@ -23,7 +23,6 @@ public class BaseApi implements Serializable {
     private static OkHttpClient.Builder mOkHttpClientBuilder;
 
     public BaseApi() {
-        super();
     }
 
     public static <T> T createApi(Class<T> service) {
