@@ -43,7 +43,7 @@ public class MainActivityTest {
     public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/getAndConfig", exchange -> {
-            posted = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            posted = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
             answer(exchange, configStatus, "{\"success\":\"true\",\"msg\":\"ok\",\"code\":200,"
                     + "\"data\":{\"s\":\"s1\",\"d\":\"d1\",\"b\":\"b1\",\"packageName\":\"p1\"}}");
         });
